@@ -15,7 +15,6 @@ public class NeoSubject
 
   public void notifyObservers()
   {
-    _observers.removeIf( NeoObserver::isFinished );
     for (NeoObserver observer : new ArrayList<>( _observers )) {
       if (!observer.isFinished()) {
         observer.update( this, null );
