@@ -70,7 +70,7 @@ public class ChimeraGridConservationOption extends EnumeratedOption<ChimeraGridC
   /** @return true if the chimera grid conservation option is to be verbose */
   @StarBeanProperty(expert = true, display = "Verbose", hint = "Enable additional output")
   public boolean getVerbose() {
-    return (getBoolean("Verbose"));
+    return getBoolean("Verbose");
   }
 
   /**
@@ -79,6 +79,6 @@ public class ChimeraGridConservationOption extends EnumeratedOption<ChimeraGridC
    * @param newValue true if verbosity should be turned on, false otherwise
    */
   public void setVerbose(final boolean newValue) {
-    set("Verbose", (newValue));
+    set("Verbose", newValue);
   }
 }
