@@ -60,11 +60,11 @@ public class PressureSolver extends Solver
   {
     switch(getTimeMode()) {
       case 1:
-        return (ScalarPhysicalQuantity)getClientServerObject(PressureSolver.UNSTDY_URF_PROP);
+        return (ScalarPhysicalQuantity)getClientServerObject(UNSTDY_URF_PROP);
       case 2:
-        return (ScalarPhysicalQuantity) getClientServerObject(PressureSolver.PISO_URF_PROP);
+        return (ScalarPhysicalQuantity) getClientServerObject(PISO_URF_PROP);
       default:
-        return (ScalarPhysicalQuantity)getClientServerObject(PressureSolver.STDY_URF_PROP); 
+        return (ScalarPhysicalQuantity)getClientServerObject(STDY_URF_PROP); 
     }
   }
 
@@ -151,8 +151,7 @@ public class PressureSolver extends Solver
     Vector<Object> keys = new Vector<>( super.getChildren() );
     keys.add( getRampCalculatorManager() );
     keys.add( getAMGLinearSolver() );
-    final PressureReferenceLocationOption prlOption = getSelectedPressureReferenceLocationOption();
-    if (prlOption.getSelected()==1) {
+    if (getSelectedPressureReferenceLocationOption().getSelected()==1) {
       keys.add( getPressureReferencePointManager() );
     }
                    
@@ -188,8 +187,7 @@ public class PressureSolver extends Solver
   protected void firePropertyChange( String property )
   {
     super.firePropertyChange( property );
-    NeoSubject clientSubject = getChangedObservable();
-    clientSubject.notifyObservers();
+    getChangedObservable().notifyObservers();
   }
 
   private class PressureReferenceLocationChangedObserver extends NeoObserver

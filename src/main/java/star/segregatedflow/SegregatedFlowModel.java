@@ -100,9 +100,8 @@ public class SegregatedFlowModel extends Model
 
   private boolean showAcousticCFLLimit()
   {
-    final LimitAcousticCFLOption limCFLOption = getLimitAcousticCFLOption();
     return getUnsteadyFluxDissipationCorrections() &&
-           limCFLOption.getSelected() == LimitAcousticCFLOption.PER_MODEL;
+           getLimitAcousticCFLOption().getSelected() == LimitAcousticCFLOption.PER_MODEL;
   }
 
   public boolean isEmpty() {
